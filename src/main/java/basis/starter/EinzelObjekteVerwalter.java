@@ -107,9 +107,8 @@ public class EinzelObjekteVerwalter
     // meinName can be null after setName(null); it then falls back to toString().
     if (meinName==null)
         meinName=meinObjekt.toString();
-    // Class.toString gives "class basis.Knopf", which becomes "Knopf:name". A class without a
-    // package keeps the "class " prefix.
-    return klassenNameOhnePackage(meineKlasse.toString())+":"+meinName;
+    // Class.toString gives "class basis.Knopf", which becomes "Knopf:name".
+    return Utility.getKlassenNameOhnePackage(meineKlasse.toString())+":"+meinName;
   }
 
   //---------------------------------------------Klassen-Details

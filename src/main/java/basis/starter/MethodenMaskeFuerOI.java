@@ -157,7 +157,6 @@ public class MethodenMaskeFuerOI
           {
             // Object parameters cannot be entered as text and are passed as null.
             parameter[i] = null;
-            break;
           }
 				}
 			}

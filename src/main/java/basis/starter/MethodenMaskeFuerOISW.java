@@ -180,7 +180,6 @@ public class MethodenMaskeFuerOISW
           {
             // Object parameters cannot be entered as text and are passed as null.
             parameter[i] = null;
-            break;
           }
 				}
 			}

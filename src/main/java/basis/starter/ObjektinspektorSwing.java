@@ -302,6 +302,7 @@ public class ObjektinspektorSwing implements ActionListener
 
             	        new Thread() { public void run()
                          {
+                             neu = null;
                              try {
             	        neu  = aktuelleMethode.invoke(einzelObjVerwalter.getObjekt(), null);
                              }
@@ -338,10 +339,10 @@ public class ObjektinspektorSwing implements ActionListener
 
     private boolean istPrimitiverTyp(Type type)
     {
-        // Only these seven types show their value; every other return type, char included, is
-        // shown through getVname instead.
+        // Only these nine types show their value; every other return type is shown through
+        // getVname instead.
         if (type == Integer.TYPE   || type == Double.TYPE ||
-            type == Float.TYPE     ||
+            type == Float.TYPE     || type == Character.TYPE || type == Short.TYPE ||
             type == Byte.TYPE      || type == String.class ||
             type == Boolean.TYPE   || type == Long.TYPE) return true;
             else  return false;
@@ -359,6 +360,7 @@ public class ObjektinspektorSwing implements ActionListener
              // caller; exceptions, including those thrown by the method, are only printed.
              new Thread() { public void run()
                      {
+                         neu = null;
                          try {
                              neu=aktuelleMethode.invoke(einzelObjVerwalter.getObjekt(), aktuelleMethodenMaske.getParameter());
                              } catch (Exception e){e.printStackTrace();}

@@ -152,10 +152,7 @@ public class SMethodenMaskeFuerOI
                     } else if (args[i] == Boolean.TYPE) {
                         parameter[i] = new Boolean(((WahlBox) tpar[i]).istGewaehlt());
                     } else if (Object.class.isAssignableFrom((Class) args[i])) {
-                        // Filling stops at the first object parameter; later entries keep their
-                        // earlier values, which are null on first use.
                         parameter[i] = null; /* Objekt-Parameter werden nicht erzeugt */
-                        break;
                     }
                 } // for
             }  // if

@@ -16,8 +16,8 @@ public class Bildtest {
 	public static void main(String[] args) {
 		Fenster f = new Fenster();
 		f.setzeHintergrundFarbe(Farbe.BLAU);
-		final SpriteBild s = new SpriteBild("/test/images/wolke1.gif");
-		final Bild b = new Bild("/test/images/wolke1.gif", 200, 100);
+		final SpriteBild s = new SpriteBild("/test/images/Wolke1.gif");
+		final Bild b = new Bild("/test/images/Wolke1.gif", 200, 100);
 		// The transparency is set on the image before the sprite receives it.
 		s.setzeTransparenzGrad(0.5);
 		Sprite s1 = new Sprite();
