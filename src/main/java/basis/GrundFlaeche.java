@@ -12,10 +12,4 @@ public class GrundFlaeche extends Komponente
         super(flaeche);
         flaeche.setLayout(null);
     }
-
-    protected GrundFlaeche(JComponent flaeche, int x, int y, int b, int h, GrundFlaeche f)
-    {
-        super(flaeche, x, y, b, h, f);
-        flaeche.setLayout(null);
-    }
 }

@@ -1,11 +1,9 @@
 package basis;
 
-import java.awt.AlphaComposite;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.IOException;
+import basis.swing.Picture;
 
-import javax.imageio.ImageIO;
+import java.awt.Graphics2D;
+
 import javax.swing.JComponent;
 
 /**
@@ -14,26 +12,19 @@ import javax.swing.JComponent;
  */
 public class SpriteBild
 {
-    final BufferedImage bild;
-    private double transparenz;
+    final Picture bild;
     private boolean sichtbar = true;
     JComponent anzeige;
 
     public SpriteBild(String pfad)
     {
-        try
-        {
-            bild = ImageIO.read(SpriteBild.class.getResource(pfad));
-        }
-        catch (IOException e)
-        {
-            throw new IllegalArgumentException(pfad, e);
-        }
+        bild = new Picture(pfad);
+        bild.setPosition(-bild.getWidth() / 2, -bild.getHeight() / 2);
     }
 
     public void setzeTransparenzGrad(double transparenz)
     {
-        this.transparenz = transparenz;
+        bild.setTransparency((float) transparenz);
         zeigeNeu();
     }
 
@@ -52,11 +43,7 @@ public class SpriteBild
     /** Malt das Bild mit seiner Mitte im Ursprung von g. */
     void male(Graphics2D g)
     {
-        if (!sichtbar)
-            return;
-        Graphics2D h = (Graphics2D) g.create();
-        h.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, (float) (1 - transparenz)));
-        h.drawImage(bild, -bild.getWidth() / 2, -bild.getHeight() / 2, null);
-        h.dispose();
+        if (sichtbar)
+            bild.paint(g);
     }
 }

@@ -40,7 +40,17 @@ public class Picture
         this.y = y;
     }
 
-    void paint(Graphics2D g)
+    public int getWidth()
+    {
+        return image.getWidth();
+    }
+
+    public int getHeight()
+    {
+        return image.getHeight();
+    }
+
+    public void paint(Graphics2D g)
     {
         Graphics2D h = (Graphics2D) g.create();
         h.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1 - transparency));
