@@ -51,9 +51,9 @@ public class EinzelObjekteVerwalter
     // unzulaessige Zeichen entfernen: 
     String v="";
     // Spaces become underscores and other disallowed characters are dropped. The index is the
-    // position in vorschlag, so a leading digit is dropped: "3 neue Box" gives "_neue_Box".
+    // position in the cleaned name, so it never starts with a digit: "3 neue Box" gives "_neue_Box".
     for (int i=0; i<vorschlag.length(); i++)
-      if (erlaubtesZeichen(vorschlag.charAt(i),i))
+      if (erlaubtesZeichen(vorschlag.charAt(i),v.length()))
         v=v+vorschlag.charAt(i);
       else
         if (vorschlag.charAt(i)==' ')

@@ -69,7 +69,7 @@ public class MethodenMaskeFuerOI
 
 			// Numbers get a ZahlenFeld, char, String and objects a TextFeld, boolean a WahlBox.
 			// getParameter casts by the same type tests, so both chains must change together.
-			if (args[i] == int.class)
+			if (args[i] == int.class || args[i] == short.class || args[i] == byte.class)
 				tpar[i]=new ZahlenFeld(x2, y, lx2, ly, f);
 			else if (args[i] == long.class)
 				tpar[i]=new ZahlenFeld(x2, y, lx2, ly, f);
@@ -143,6 +143,10 @@ public class MethodenMaskeFuerOI
             parameter[i] = new Integer(((ZahlenFeld)tpar[i]).ganzzahl());
           else if (args[i] == long.class)
             parameter[i] = new Long(((ZahlenFeld)tpar[i]).ganzzahl());
+          else if (args[i] == short.class)
+            parameter[i] = Short.valueOf(((ZahlenFeld)tpar[i]).text().trim());
+          else if (args[i] == byte.class)
+            parameter[i] = Byte.valueOf(((ZahlenFeld)tpar[i]).text().trim());
           else if (args[i] == double.class)
             parameter[i] = new Double(((ZahlenFeld)tpar[i]).zahl());
           else if (args[i] == float.class)

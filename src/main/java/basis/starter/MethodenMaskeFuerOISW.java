@@ -68,7 +68,7 @@ public class MethodenMaskeFuerOISW
 
 			// Every type except boolean gets a JTextField; getParameter parses the text according
 			// to the parameter type.
-			if (args[i] == int.class)
+			if (args[i] == int.class || args[i] == short.class || args[i] == byte.class)
 				tpar[i]=new JTextField();
 			else if (args[i] == long.class)
 				tpar[i]=new JTextField();
@@ -155,6 +155,10 @@ public class MethodenMaskeFuerOISW
             String s=((JTextField)tpar[i]).getText();
             parameter[i] = new Long(Long.parseLong(s));
           }
+          else if (args[i] == short.class)
+            parameter[i] = Short.valueOf(((JTextField)tpar[i]).getText());
+          else if (args[i] == byte.class)
+            parameter[i] = Byte.valueOf(((JTextField)tpar[i]).getText());
           else if (args[i] == double.class)
           {
             String s=((JTextField)tpar[i]).getText();

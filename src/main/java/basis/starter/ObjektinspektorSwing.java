@@ -258,6 +258,9 @@ public class ObjektinspektorSwing implements ActionListener
 
     public void bearbeiteKnopfDruckkMethode_waehlen()
     {
+        // A click that leaves no row selected keeps the current mask.
+        if (laMethodenList.getSelectedIndex() < 0)
+            return;
         // The previous mask must be released first, otherwise its fields stay on gMetPar beside
         // the new ones.
         if (aktuelleMethodenMaske != null)
@@ -285,7 +288,9 @@ public class ObjektinspektorSwing implements ActionListener
             {
                 try {
 
-                     new Thread() { public void run()
+                     // The thread keeps the method chosen at its start.
+                     new Thread() { Method aktuelleMethode = ObjektinspektorSwing.this.aktuelleMethode;
+                                    public void run()
                                     {
                                     try {
                                         // Reflection accepts a null argument array for a method
@@ -300,7 +305,13 @@ public class ObjektinspektorSwing implements ActionListener
              else // keine void-Methode, also gibt es ein Rueckgabeobjekt
              try {
 
-            	        new Thread() { public void run()
+            	        new Thread() {
+                         // The thread keeps the method and mask chosen at its start, and its own
+                         // result, so a later choice cannot mix into them.
+                         Method aktuelleMethode = ObjektinspektorSwing.this.aktuelleMethode;
+                         MethodenMaskeFuerOISW aktuelleMethodenMaske = ObjektinspektorSwing.this.aktuelleMethodenMaske;
+                         Object neu;
+                         public void run()
                          {
                              neu = null;
                              try {
@@ -358,15 +369,24 @@ public class ObjektinspektorSwing implements ActionListener
 
              // The method runs on its own thread, so a long-running method does not block the
              // caller; exceptions, including those thrown by the method, are only printed.
-             new Thread() { public void run()
+             new Thread() {
+                     // Method, mask and result belong to this thread, as for methods without
+                     // parameters.
+                     Method aktuelleMethode = ObjektinspektorSwing.this.aktuelleMethode;
+                     MethodenMaskeFuerOISW aktuelleMethodenMaske = ObjektinspektorSwing.this.aktuelleMethodenMaske;
+                     Object neu;
+                     public void run()
                      {
                          neu = null;
+                         // A failed call or a null result leaves the return text empty.
+                         if (!aktuelleMethodenMaske.istVoidMethode())
+                             aktuelleMethodenMaske.setzeRueckgabeText("");
                          try {
                              neu=aktuelleMethode.invoke(einzelObjVerwalter.getObjekt(), aktuelleMethodenMaske.getParameter());
                              } catch (Exception e){e.printStackTrace();}
 
-                         // Void methods return null from invoke, so both checks keep the return
-                         // text untouched for them.
+                         // Void methods return null from invoke, so both checks skip the return
+                         // text for them.
                          if (!aktuelleMethodenMaske.istVoidMethode() && neu!=null)
                          if (! istPrimitiverTyp(aktuelleMethodenMaske.returnType()))
                          {

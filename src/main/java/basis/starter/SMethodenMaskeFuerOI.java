@@ -54,7 +54,7 @@ public class SMethodenMaskeFuerOI
 
             // The Object test must stay last: it matches every class, while the primitive types
             // above are not subclasses of Object.
-            if (args[i] == Integer.TYPE)
+            if (args[i] == Integer.TYPE || args[i] == Short.TYPE || args[i] == Byte.TYPE)
                 tpar[i] = new ZahlenFeld(x2,y,lx2,ly,f);
             else  if (args[i] == Long.TYPE)
                 tpar[i] = new ZahlenFeld(x2,y,lx2,ly,f);
@@ -138,6 +138,10 @@ public class SMethodenMaskeFuerOI
                     }
                     else if (args[i] == Long.TYPE) {
                         parameter[i] = new Long(((ZahlenFeld) tpar[i]).ganzzahl());
+                    } else if (args[i] == Short.TYPE) {
+                        parameter[i] = Short.valueOf(((ZahlenFeld) tpar[i]).text().trim());
+                    } else if (args[i] == Byte.TYPE) {
+                        parameter[i] = Byte.valueOf(((ZahlenFeld) tpar[i]).text().trim());
                     } else if (args[i] == Double.TYPE) {
                         parameter[i] = new Double(((ZahlenFeld) tpar[i]).zahl());
                     } else if (args[i] == Float.TYPE) {

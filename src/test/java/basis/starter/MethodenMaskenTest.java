@@ -120,6 +120,24 @@ public class MethodenMaskenTest
         assertArrayEquals(new Object[] {null, 2}, swMaske.getParameter());
     }
 
+    public static int doppelt(short s, byte b)
+    {
+        return 2 * (s + b);
+    }
+
+    @Test
+    public void kurzeGanzzahlen() throws Exception
+    {
+        Method doppelt = MethodenMaskenTest.class.getMethod("doppelt", short.class, byte.class);
+        MethodenMaskeFuerOI maske = new MethodenMaskeFuerOI(new EinzelObjekteVerwalter(this), doppelt, fenster.leinwand(), knopf);
+        tippe("3", "4");
+        assertArrayEquals(new Object[] {(short) 3, (byte) 4}, maske.getParameter());
+        maske.gibFrei();
+        SMethodenMaskeFuerOI sMaske = new SMethodenMaskeFuerOI(MethodenMaskenTest.class, doppelt, fenster.leinwand(), knopf);
+        tippe("3", "4");
+        assertArrayEquals(new Object[] {(short) 3, (byte) 4}, sMaske.getParameter());
+    }
+
     /** Beantwortet den Namensdialog, den aufruf oeffnet, mit eingabe. */
     private String antworte(String eingabe, Callable<String> aufruf) throws Exception
     {

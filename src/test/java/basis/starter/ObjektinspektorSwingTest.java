@@ -104,6 +104,8 @@ public class ObjektinspektorSwingTest
         waehle("char charAt(int index)");
         fuehreAus("1");
         warteBis(() -> ergebnis().equals("a"));
+        fuehreAus("10");
+        warteBis(() -> ergebnis().isEmpty());
     }
 
     @Test
@@ -115,6 +117,33 @@ public class ObjektinspektorSwingTest
         fuehreAus("x", "2");
         Hilfe.warte(1000);
         assertEquals("", ergebnis());
+    }
+
+    public static class Langsam
+    {
+        public int langsam()
+        {
+            Hilfe.warte(500);
+            return 7;
+        }
+
+        public int doppelt(short s, byte b)
+        {
+            return 2 * (s + b);
+        }
+    }
+
+    @Test
+    public void jederAufrufSchreibtInSeineMaske() throws Exception
+    {
+        inspektor = neuesFenster(JDialog.class, () -> new ObjektinspektorSwing(new Langsam()));
+        liste = alle(inspektor, JList.class).get(0);
+        waehle("int langsam()");
+        waehle("int doppelt(short s,byte b)");
+        fuehreAus("3", "4");
+        warteBis(() -> ergebnis().equals("14"));
+        Hilfe.warte(1000);
+        assertEquals("14", ergebnis());
     }
 
     @Test
