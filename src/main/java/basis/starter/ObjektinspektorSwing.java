@@ -276,7 +276,7 @@ public class ObjektinspektorSwing implements ActionListener
 
         // Recomputed after the mask has placed its components, so the scroll pane covers all of
         // them.
-        gMetPar.setPreferredSize(ObjektinspektorSwing.this.getMaxDimension(gMetPar));
+        gMetPar.setPreferredSize(getMaxDimension(gMetPar));
 
         // Methods without parameters run as soon as they are chosen; the others wait for the
         // execute button.
@@ -407,7 +407,7 @@ public class ObjektinspektorSwing implements ActionListener
      * Demo: inspects the methods of a String.
      */
     public static void main (String [] arg)
-    {String st = "Hallo"; new ObjektinspektorSwing((Object) st);}
+    {new ObjektinspektorSwing("Hallo");}
 
     /**
     * wird von KlickBearbeiter verwendet

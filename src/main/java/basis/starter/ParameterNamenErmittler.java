@@ -23,7 +23,7 @@ public class ParameterNamenErmittler
          ChainedParamReader pr = new ChainedParamReader(c);
          paramNames = pr.getParameterNames(m);
         }
-        catch (Exception e){return (String []) null;} // Namen nicht ermittelbar
+        catch (Exception e){return null;} // Namen nicht ermittelbar
         return paramNames;
     }
 
@@ -37,7 +37,7 @@ public class ParameterNamenErmittler
             ChainedParamReader pr = new ChainedParamReader(c);
             paramNames = pr.getParameterNames(con);
         }
-        catch (Exception e) {return  (String []) null; } // Namen nicht ermittelbar
+        catch (Exception e) {return null; } // Namen nicht ermittelbar
 
         return paramNames;
     }
