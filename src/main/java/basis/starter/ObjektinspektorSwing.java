@@ -313,7 +313,6 @@ public class ObjektinspektorSwing implements ActionListener
                          Object neu;
                          public void run()
                          {
-                             neu = null;
                              try {
             	        neu  = aktuelleMethode.invoke(einzelObjVerwalter.getObjekt(), null);
                              }
@@ -377,7 +376,6 @@ public class ObjektinspektorSwing implements ActionListener
                      Object neu;
                      public void run()
                      {
-                         neu = null;
                          // A failed call or a null result leaves the return text empty.
                          if (!aktuelleMethodenMaske.istVoidMethode())
                              aktuelleMethodenMaske.setzeRueckgabeText("");
